@@ -47,7 +47,8 @@ static const struct { const char *shape; void *trampolines [SLOTS]; } shapes [] 
 	{ "(II)V", { int_int_v0, int_int_v1, int_int_v2, int_int_v3 } },
 	{ "(DDDD)D", { doubles_d0, doubles_d1, doubles_d2, doubles_d3 } },
 };
-static int used [3];
+#define SHAPES (int) (sizeof shapes / sizeof *shapes)
+static int used [SHAPES];
 
 static jclass global_class (JNIEnv *env, const char *name)
 {
@@ -72,12 +73,13 @@ JNIEXPORT jint JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass rt, j
 	int k = 0;
 	for (const char *p = sig; *p && k < (int) sizeof shape - 1; p++) {
 		shape [k++] = *p;
-		if (*p == 'L' && strchr (p, ';'))
-			p = strchr (p, ';');
+		const char *end = *p == 'L' ? strchr (p, ';') : NULL;
+		if (end)
+			p = end;
 	}
 	shape [k] = 0;
 	int slot = -1;
-	for (int s = 0; s < 3 && slot < 0; s++) {
+	for (int s = 0; s < SHAPES && slot < 0; s++) {
 		if (strcmp (shape, shapes [s].shape) || used [s] == SLOTS)
 			continue;
 		JNINativeMethod method = { (char *) n, (char *) sig, shapes [s].trampolines [used [s]] };
